@@ -38,7 +38,7 @@ public class DataVerification implements IData {
 	@Override
 	public String toString() {
 		StringBuilder str = new StringBuilder();
-		str.append("DataMovieAD {" + ConstantsNTCommon.ENTER);
+		str.append("DataVerification {" + ConstantsNTCommon.ENTER);
 		str.append("apiFramework : " + this.getApiFramework() + ConstantsNTCommon.ENTER);
 		str.append("vendorKey : " + this.getVendorKey() + ConstantsNTCommon.ENTER);
 		str.append("vendorParams : " + this.getVendorParams() + ConstantsNTCommon.ENTER);

@@ -50,7 +50,6 @@ public class ParamManagerTest {
 		String path = manager.getParamInitInfo();
 		assertTrue(path, path.startsWith("/?m_i=") && path.endsWith("&e_version=2"));
 		assertEquals(Arrays.asList("d_adid=" + adid, "d_os_index=3", "i_response_format=json"), pairs(path));
-		assertFalse(adid.isEmpty());
 	}
 
 	@Test

@@ -225,7 +225,7 @@ public final class ConstantsNTCommon {
 		public final static String sequence = "sequence";
 		
 		public final static String inline = "InLine";
-		public final static String adsystem = "adsystem";
+		public final static String adsystem = "AdSystem";
 		public final static String adtitle = "AdTitle";
 		public final static String extensions = "Extensions";
 		public final static String requestid = "requestID";

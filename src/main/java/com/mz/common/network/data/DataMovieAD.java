@@ -133,6 +133,7 @@ public class DataMovieAD implements IData{
 		this.setAdsystem_version("");
 		this.setAdtitle("");
 		this.setRequestid("");
+		this.setExternalSdkType("");
 		this.setError("");
 		this.getImpression().clear();
 		this.setOffset("");

@@ -93,6 +93,8 @@ public class ParserMovieTest {
 		assertEquals("a2", bare.getId());
 		assertEquals(0, bare.trackingSize());
 		assertTrue(movie.toString().contains("http://m.mp4"));
+		ad.clear();
+		assertEquals("", ad.getExternalSdkType());
 	}
 
 	@Test

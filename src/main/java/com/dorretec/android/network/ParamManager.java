@@ -77,14 +77,14 @@ public class ParamManager implements AdInfoKey, InterBannerKey {
 	 * followed directly by device info for type "4".
 	 */
 	public String getParamPlayer(String appid, String winID,String m_Cate_content,String a_publisher, String a_media, String a_section) throws Exception{			
-		String uudi_key = MZUtils.getUUIDKey();
+		String uuid_key = MZUtils.getUUIDKey();
 		String deviceInfo = ShareUtil.getInstance().getDeviceInfo(getContext(), "4");
 		
 		StringBuilder sb = new StringBuilder(getParamStart());
 		
 		sb.append("&" + ParamKey.D_OS_INDEX + "=3");
 		sb.append("&" + ParamKey.I_VIDEO_CATEGORY	+ "=" + m_Cate_content);
-		sb.append("&" + ParamKey.I_REQUEST_ID + "=" + uudi_key+ deviceInfo);
+		sb.append("&" + ParamKey.I_REQUEST_ID + "=" + uuid_key+ deviceInfo);
 		sb.append("&" + ParamKey.A_PUBLISHER + "=" + a_publisher);
 		sb.append("&" + ParamKey.A_MEDIA + "=" + a_media);
 		sb.append("&" + ParamKey.A_SECTION + "=" + a_section);

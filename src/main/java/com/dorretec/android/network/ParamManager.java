@@ -204,8 +204,8 @@ public class ParamManager implements AdInfoKey, InterBannerKey {
 		// The slot key joins the three ids with no separator. For example, publisher 10, media 2
 		// and section 3 read "ad_group_no1023". The flag is "1" only when pkg_flag is set and the
 		// stored list is non-empty.
-		String pkg_suc = pkgflag ? track.getPreferences(getContext(), "ad_group_no"+a_publisher+a_media+a_section) :  "";
-		String pkgString = pkgflag && pkg_suc.length()>0 ? "1" : "0";
+		String pkg_ag_list = pkgflag ? track.getPreferences(getContext(), "ad_group_no"+a_publisher+a_media+a_section) :  "";
+		String pkgString = pkgflag && pkg_ag_list.length()>0 ? "1" : "0";
 		String deviceInfo = ShareUtil.getInstance().getDeviceInfo(getContext(), sdkType);
 		sb.append("&" + ParamKey.D_OS_INDEX + "=3");
 		sb.append("&" + ParamKey.U_AGE	+ "=" + mUserAge);
@@ -221,7 +221,7 @@ public class ParamManager implements AdInfoKey, InterBannerKey {
 		
 		sb.append("&" + ParamKey.I_PKG_AG_FLAG + "=" + pkgString);
 		// Device info follows the package list directly in the same value.
-		sb.append("&"	+ ParamKey.I_PKG_AG_LIST + "=" + pkg_suc + deviceInfo);
+		sb.append("&"	+ ParamKey.I_PKG_AG_LIST + "=" + pkg_ag_list + deviceInfo);
 
 		
 		if (!mediaType.equals("")) {

@@ -178,8 +178,8 @@ public class DataMovieAD implements IData{
 	 * Returns the new size, which is the added entry's index plus one. On an empty list it returns
 	 * 1 and the entry sits at index 0. Null is stored like any other entry.
 	 */
-	public int addVerification(DataVerification movie_ad) {
-		this.getVerificationList().add(movie_ad);
+	public int addVerification(DataVerification verification) {
+		this.getVerificationList().add(verification);
 		return this.getVerificationSize();
 	}
 	
@@ -202,8 +202,8 @@ public class DataMovieAD implements IData{
 	/**
 	 * Same return rule as addVerification: the added track's index is the result minus one.
 	 */
-	public int addTrack(DataTracking movie_ad) {
-		trackingList.add(movie_ad);
+	public int addTrack(DataTracking track) {
+		trackingList.add(track);
 		return this.trackingSize();
 	}
 	
